@@ -1,0 +1,18 @@
+package com.jalvinex.makemoney.activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jalvinex.makemoney.R;
+
+/**
+ * Other problems help activity.
+ */
+public class OtherProblemsHelpActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_other_problems_help);
+    }
+}
