@@ -53,7 +53,7 @@ public class LandingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_landing);
 
         if(!Prefs.isFirstRun(this)){
-            saveCode("");
+            startMainActivity();
         }
 
         ButterKnife.bind(this);

@@ -24,6 +24,8 @@ public class ChooseInvitePlatformDialog {
 				.autoDismiss(false)
 				.title("Choose how you will invite your friends")
 				.items("SMS", "Whatsapp")
+				// Without a positive button the callback must run on the item click itself.
+				.alwaysCallSingleChoiceCallback()
 				.itemsCallbackSingleChoice(-1, (dialog, view, which, text) -> {
 					if (which == 0)
 						listener[0].platformChosen(0);
@@ -31,6 +33,7 @@ public class ChooseInvitePlatformDialog {
 						listener[0].platformChosen(1);
 
 					dismissListener(listener);
+					dialog.dismiss();
 					return true;
 				})
 				.negativeText(android.R.string.cancel)
@@ -39,6 +42,7 @@ public class ChooseInvitePlatformDialog {
 					// item order.
 					listener[0].platformChosen(-1);
 					dismissListener(listener);
+					dialog.dismiss();
 				})
 				.show();
 

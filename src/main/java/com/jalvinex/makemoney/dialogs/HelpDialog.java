@@ -31,6 +31,8 @@ public class HelpDialog {
 				.title("What do you have problem with?")
 				.items("Problems getting credits",
 						"Other problem")
+				// Without a positive button the callback must run on the item click itself.
+				.alwaysCallSingleChoiceCallback()
 				.itemsCallbackSingleChoice(-1, (dialog, view, which, text) -> {
 					if (which == 0) {
 						listener[0].helpDialogItemPicked(0);

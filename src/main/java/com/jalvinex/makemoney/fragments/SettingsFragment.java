@@ -15,7 +15,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.jalvinex.makemoney.R;
+import com.jalvinex.makemoney.activities.CreditsHelpActivity;
 import com.jalvinex.makemoney.activities.HowItWorksActivity;
+import com.jalvinex.makemoney.activities.OtherProblemsHelpActivity;
 import com.jalvinex.makemoney.activities.TourActivity;
 import com.jalvinex.makemoney.dialogs.HelpDialog;
 
@@ -27,11 +29,15 @@ public class SettingsFragment extends Fragment implements HelpDialog.OnHelpDialo
 
 
 	/**
-	 * Receives 0 or 1 for the picked item, or -1 on cancel.
+	 * Receives 0 or 1 for the picked item, or -1 on cancel. 0 opens the credits help, 1 the other
+	 * problems help; cancel opens nothing.
 	 */
 	@Override
 	public void helpDialogItemPicked(int item) {
-
+		if (item == 0)
+			startActivity(new Intent(getActivity(), CreditsHelpActivity.class));
+		else if (item == 1)
+			startActivity(new Intent(getActivity(), OtherProblemsHelpActivity.class));
 	}
 
 	@BindView(R.id.how_it_works)

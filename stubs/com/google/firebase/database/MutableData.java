@@ -1,0 +1,22 @@
+// Stand-in for Firebase Realtime Database: the value a transaction reads and replaces.
+package com.google.firebase.database;
+
+/**
+ * The current value of a node inside a transaction.
+ */
+public class MutableData {
+
+    private Object value;
+
+    MutableData(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}
