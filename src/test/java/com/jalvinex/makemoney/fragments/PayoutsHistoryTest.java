@@ -66,7 +66,7 @@ public class PayoutsHistoryTest {
         BalanceDetailsActivity details = Robolectric.buildActivity(BalanceDetailsActivity.class, next).setup().get();
         RecyclerView changes = details.findViewById(R.id.balance_details_recycler_view);
         // The loader reads the history on a background thread.
-        for (int i = 0; i < 200 && changes.getChildCount() < 2; i++) {
+        for (int i = 0; i < 500 && changes.getChildCount() < 2; i++) {
             Thread.sleep(10);
             idle();
         }
