@@ -84,6 +84,10 @@ public class GifView extends View {
                     }
 
                     gifMovie = Movie.decodeStream(gifInputStream);
+                    gifInputStream.close();
+                    huc.disconnect();
+                    // Content that isn't a GIF decodes to null: the view stays 0x0.
+                    if (gifMovie == null) return;
                     gifW = gifMovie.width();
                     gifH = gifMovie.height();
 
