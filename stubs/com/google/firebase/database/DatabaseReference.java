@@ -19,7 +19,12 @@ public class DatabaseReference {
         this.keys = keys;
     }
 
+    /**
+     * Paths can't hold '.', '#', '$', '[' or ']'.
+     */
     public DatabaseReference child(String pathString) {
+        if (pathString.matches(".*[.#$\\[\\]].*"))
+            throw new DatabaseException("Invalid database path: " + pathString);
         String[] more = pathString.split("/");
         String[] path = Arrays.copyOf(keys, keys.length + more.length);
         System.arraycopy(more, 0, path, keys.length, more.length);

@@ -99,7 +99,7 @@ public class LandingActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                ToastUtils.shortToast(LandingActivity.this, "Could not check the referral code");
             }
         });
     }

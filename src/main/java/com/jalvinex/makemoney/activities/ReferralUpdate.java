@@ -45,6 +45,9 @@ public class ReferralUpdate extends AppCompatActivity {
 
         if(refUid.isEmpty()){
             Toast.makeText(this, "Please click skip if you don't have a referral ID", Toast.LENGTH_SHORT).show();
+        }else if(!refUid.matches("[^.#$\\[\\]]+")){
+            // Database paths can't hold '.', '#', '$', '[' or ']'.
+            Toast.makeText(this, "Invalid referral ID", Toast.LENGTH_SHORT).show();
         }else{
             String referred_userID= mDatabase.push().getKey();
             mDatabase.child("users").child(refUid).child("referred_users").child(referred_userID).child("name").setValue(name);
@@ -68,6 +71,7 @@ public class ReferralUpdate extends AppCompatActivity {
                     // Transaction completed
                     if(databaseError != null){
                         System.out.println("Firebase counter increment failed.");
+                        Toast.makeText(ReferralUpdate.this, "Your referral could not be counted", Toast.LENGTH_SHORT).show();
                     }else {
                         System.out.println("Firebase counter increment succeeded.");
                     }

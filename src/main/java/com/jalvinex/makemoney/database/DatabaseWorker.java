@@ -40,13 +40,13 @@ public class DatabaseWorker {
     }
 
     /**
-     * Inserts the starting credits into the user's balance on first run
+     * Puts the starting credits into the info row's balance on first run
      */
     public void firstRunCredits() {
         ContentValues values = new ContentValues();
         values.put(InfoEntry.COLUMN_BALANCE_STATE, "20");
-        long id = writableDatabase.insert(InfoEntry.TABLE_NAME, null, values);
-        LogUtils.info(id);
+        int rows = writableDatabase.update(InfoEntry.TABLE_NAME, values, null, null);
+        LogUtils.info(rows);
     }
 
     public void updateBalance(String earned) {

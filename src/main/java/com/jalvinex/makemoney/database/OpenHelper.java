@@ -35,6 +35,7 @@ public class OpenHelper extends SQLiteOpenHelper {
     private void insertBlankEmail(SQLiteDatabase db) {
         ContentValues values = new ContentValues();
         values.put(InfoEntry.COLUMN_EMAIL, "");
+        values.put(InfoEntry.COLUMN_BALANCE_STATE, "0");
         db.insert(InfoEntry.TABLE_NAME, null, values);
     }
 

@@ -32,6 +32,6 @@ public class LogUtils {
     }
 
     public static void error(String text) {
-        Log.d("debug", text);
+        Log.e("error", text);
     }
 }

@@ -77,9 +77,11 @@ public class ReferralUpdateTest {
     }
 
     @Test
-    public void emptyIdToasts() {
+    public void emptyOrInvalidIdToasts() {
         refer("u1", "Ann", "");
         assertEquals("Please click skip if you don't have a referral ID", ShadowToast.getTextOfLatestToast());
+        refer("u1", "Ann", "ref.9");
+        assertEquals("Invalid referral ID", ShadowToast.getTextOfLatestToast());
         assertNull(read("users"));
     }
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,13 @@ public class MainActivityTest {
         launch();
         assertEquals("20 credits", balance());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void newDatabaseHoldsTheInfoRowThatTheEmailGoesTo() {
+        DatabaseWorker db = DatabaseWorker.getInstance(RuntimeEnvironment.getApplication());
+        db.updateEmail("ann@example.com");
+        assertEquals("ann@example.com", db.getEmail());
     }
 
     @Test
