@@ -11,7 +11,6 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.veldavex.sdk.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -114,7 +113,7 @@ public class SurveyWallAdapter extends BaseListAdapter<Survey> implements Filter
         try {
             imageUri = survey.getIconUrl().trim().replaceAll(" ", "%20");
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         ImageLoader.getInstance().displayImage(imageUri, viewHolder.imageView, options);

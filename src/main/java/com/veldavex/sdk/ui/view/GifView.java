@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.veldavex.sdk.ui.activity.VideoActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -80,7 +79,7 @@ public class GifView extends View {
                         // only cuts the wait short.
                         Thread.sleep(3000);
                     } catch (InterruptedException e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                     gifMovie = Movie.decodeStream(gifInputStream);
@@ -105,9 +104,9 @@ public class GifView extends View {
                     });
 
                 } catch (MalformedURLException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }).start();
