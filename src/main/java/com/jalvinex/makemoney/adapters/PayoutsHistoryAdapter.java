@@ -79,7 +79,7 @@ public class PayoutsHistoryAdapter
      * Indexes are refreshed before the data refresh, as in the balance adapter. The previous
      * cursor is left open.
      */
-    public void swapCursors(Cursor cursor) {
+    public void swapCursor(Cursor cursor) {
         this.cursor = cursor;
         populateColumnPositions();
         notifyDataSetChanged();

@@ -49,7 +49,7 @@ public class HistoryFragment extends Fragment {
 	private void loadPayouts() {
 		Cursor old = cursor;
 		cursor = DatabaseWorker.getInstance(getActivity()).getPayoutsHistoryCursor();
-		adapter.swapCursors(cursor);
+		adapter.swapCursor(cursor);
 		if (old != null) old.close();
 	}
 

@@ -53,7 +53,7 @@ public class OffersFragment extends Fragment {
 
 		void showVeldavexOfferWall();
 
-		void showVungleAdd();
+		void showVungleAd();
 
 		void startCompleteProfileActivity();
 	}
@@ -137,7 +137,7 @@ public class OffersFragment extends Fragment {
 
 	// Show a Vungle video ad
 	private void showVungleAd() {
-		listener.showVungleAdd();
+		listener.showVungleAd();
 	}
 
 	// Share the app on Facebook

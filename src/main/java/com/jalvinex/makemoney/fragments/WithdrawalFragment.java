@@ -24,13 +24,13 @@ public class WithdrawalFragment extends Fragment {
   private Unbinder unbinder;
   private OnWithdrawalFragmentListener listener;
   @BindView(R.id.five_dollar_card)
-  CardView fireDollars;
+  CardView fiveDollars;
   @BindView(R.id.ten_dollar_card)
   CardView tenDollars;
   @BindView(R.id.twenty_dollar_card)
   CardView twentyDollars;
   @BindView(R.id.fifty_dollar_card)
-  CardView fiftyFollars;
+  CardView fiftyDollars;
 
   /**
    * The host activity must implement this, and onAttach enforces it.
@@ -71,7 +71,7 @@ public class WithdrawalFragment extends Fragment {
 
   @OnClick(R.id.fifty_dollar_card)
   public void onFiftyDollarsWithdrawal() {
-    withdrawFifyDollars();
+    withdrawFiftyDollars();
   }
 
   private void withdrawFiveDollars() {
@@ -86,7 +86,7 @@ public class WithdrawalFragment extends Fragment {
     listener.withdrawMoney(20);
   }
 
-  private void withdrawFifyDollars() {
+  private void withdrawFiftyDollars() {
     listener.withdrawMoney(50);
   }
 

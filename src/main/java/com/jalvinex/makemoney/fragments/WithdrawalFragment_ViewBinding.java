@@ -35,8 +35,8 @@ public class WithdrawalFragment_ViewBinding implements Unbinder {
 
     View view;
     // Throws at bind time if the layout lacks this id or the view is not a CardView.
-    view = Utils.findRequiredView(source, R.id.five_dollar_card, "field 'fireDollars' and method 'onFiveDollarsWithdrawal'");
-    target.fireDollars = Utils.castView(view, R.id.five_dollar_card, "field 'fireDollars'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.five_dollar_card, "field 'fiveDollars' and method 'onFiveDollarsWithdrawal'");
+    target.fiveDollars = Utils.castView(view, R.id.five_dollar_card, "field 'fiveDollars'", CardView.class);
     view2131230863 = view;
     // Debounced, so a rapid double tap on a card sends one withdrawal request, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,8 +63,8 @@ public class WithdrawalFragment_ViewBinding implements Unbinder {
         target.onTwentyDollarsWithdrawal();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fifty_dollar_card, "field 'fiftyFollars' and method 'onFiftyDollarsWithdrawal'");
-    target.fiftyFollars = Utils.castView(view, R.id.fifty_dollar_card, "field 'fiftyFollars'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fifty_dollar_card, "field 'fiftyDollars' and method 'onFiftyDollarsWithdrawal'");
+    target.fiftyDollars = Utils.castView(view, R.id.fifty_dollar_card, "field 'fiftyDollars'", CardView.class);
     view2131230856 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class WithdrawalFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.fireDollars = null;
+    target.fiveDollars = null;
     target.tenDollars = null;
     target.twentyDollars = null;
-    target.fiftyFollars = null;
+    target.fiftyDollars = null;
 
     // Removing the listeners drops their reference to target, so the card views cannot keep the
     // fragment reachable.

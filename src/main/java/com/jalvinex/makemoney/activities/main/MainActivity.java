@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showVungleAdd() {
+    public void showVungleAd() {
         if (!Vungle.playAd(this)) ToastUtils.shortToast(this, NO_OFFER);
     }
 
