@@ -80,9 +80,9 @@ public class LandingActivity extends AppCompatActivity {
         DatabaseReference reference = firebaseDatabase.getReference();
         reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(DataSnapshot iterateDataSnapShot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 boolean codeExists = false;
-                for(DataSnapshot eachUser : iterateDataSnapShot.getChildren()){
+                for(DataSnapshot eachUser : dataSnapshot.getChildren()){
                     User fetchedUser = eachUser.getValue(User.class);
                     if(code.equals(fetchedUser.getReferralCode())){
                         codeExists = true;

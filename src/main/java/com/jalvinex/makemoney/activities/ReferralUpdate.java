@@ -40,7 +40,7 @@ public class ReferralUpdate extends AppCompatActivity {
 
     public void onRefer(View view) {
         // Get entered referral code
-        EditText et = (EditText) findViewById(R.id.ref_code);
+        EditText et = findViewById(R.id.ref_code);
         String refUid = et.getText().toString();
 
         if(refUid.isEmpty()){

@@ -59,13 +59,12 @@ public class InviteFragment extends Fragment {
 		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		// A text/plain type lets any app that accepts plain text handle the share, not only email.
 		emailIntent.setType("text/plain");
-		final String messageSubject = appName;
 		final String messageText = "Hi there, Make quick cash using "
 				+ appName + " Mobile app, Download at https://play.google.com/store/apps/details?id="
 				+ appPackage
 				+ "\n use the referral code "
 				+ Prefs.getReferralCode(getActivity());
-		emailIntent.putExtra(Intent.EXTRA_SUBJECT, messageSubject);
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, messageText);
 		// createChooser shows the app picker on every share instead of reusing a default app.
 		startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.abc_shareactionprovider_share_with)));

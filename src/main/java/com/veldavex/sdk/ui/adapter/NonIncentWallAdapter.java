@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filterable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veldavex.sdk.R;
@@ -79,7 +78,7 @@ public class NonIncentWallAdapter extends BaseListAdapter<Offer> implements Filt
             viewHolder.name = (TextView) findViewById(convertView, R.id.name);
             viewHolder.description = (TextView) findViewById(convertView, R.id.description);
             viewHolder.amount = (TextView) findViewById(convertView, R.id.amount);
-            viewHolder.imageView = new ImageViewAware((ImageView) convertView.findViewById(R.id.image), false);
+            viewHolder.imageView = new ImageViewAware(convertView.findViewById(R.id.image), false);
 
             convertView.setTag(viewHolder);
         } else {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filterable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veldavex.sdk.R;
@@ -80,7 +79,7 @@ public class SurveyWallAdapter extends BaseListAdapter<Survey> implements Filter
             viewHolder.description = (TextView) findViewById(convertView, R.id.description);
             viewHolder.amount = (TextView) findViewById(convertView, R.id.amount);
             viewHolder.currencyName = (TextView) findViewById(convertView, R.id.currency_name);
-            viewHolder.imageView = new ImageViewAware((ImageView) convertView.findViewById(R.id.image), false);
+            viewHolder.imageView = new ImageViewAware(convertView.findViewById(R.id.image), false);
 
             convertView.setTag(viewHolder);
         } else {
